@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {
+}
