@@ -215,7 +215,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             loginData = GsonUtils.toObject(loginDataJson, LoginData.class);
         }
         if (loginData != null) {
-            loginData.isVip();
+            isVip = loginData.isVip();
         }
         return isVip;
     }

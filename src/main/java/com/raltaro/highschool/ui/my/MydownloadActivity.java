@@ -133,7 +133,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
      * @return 放入视频的集合
      */
     private List<DownloadVidioEntity> getVideoFile(final List<DownloadVidioEntity> vidioList, File file) {
-        vidioList.clear();
+        if (file == this.file) vidioList.clear();// 递归扫描子目录时保留已找到的视频
         // The filter is used only for its side effect of filling vidioList; the array listFiles
         // returns is ignored.
         file.listFiles(new FileFilter() {

@@ -100,7 +100,7 @@ public abstract class MydownloadAdapter extends BaseAdapter<DownloadVidioEntity,
         } finally {
             try {
                 mmr.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

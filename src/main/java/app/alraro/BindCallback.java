@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * Told the outcome of a LegacyBindListener's bind.
+ */
+public interface BindCallback {
+}

@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * What a LegacyBindListener is asked to bind.
+ */
+public interface BindRequest {
+}

@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * Input of a ValueCopier.
+ */
+public interface CopySource {
+}

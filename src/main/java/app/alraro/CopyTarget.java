@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * Output of a ValueCopier.
+ */
+public interface CopyTarget {
+}

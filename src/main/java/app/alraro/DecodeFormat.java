@@ -1,0 +1,10 @@
+package app.alraro;
+
+/**
+ * Pixel formats a decode may produce.
+ */
+public enum DecodeFormat {
+    PREFER_ARGB_8888, PREFER_RGB_565;
+
+    public static final DecodeFormat DEFAULT = PREFER_ARGB_8888;
+}

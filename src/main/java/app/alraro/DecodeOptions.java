@@ -1,0 +1,7 @@
+package app.alraro;
+
+/**
+ * Options handed unchanged to a GifDecoder.
+ */
+public interface DecodeOptions {
+}

@@ -1,0 +1,9 @@
+package app.alraro;
+
+import arm.PoolTypes;
+
+/**
+ * The object that ObjectPool hands out and takes back.
+ */
+public class RecycledObject implements PoolTypes.Entry {
+}

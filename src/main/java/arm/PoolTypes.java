@@ -1,0 +1,15 @@
+package arm;
+
+/**
+ * Types shared by the object pools.
+ */
+public final class PoolTypes {
+    private PoolTypes() {
+    }
+
+    /**
+     * Anything a pool can hold.
+     */
+    public interface Entry {
+    }
+}
