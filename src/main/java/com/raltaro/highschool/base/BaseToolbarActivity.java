@@ -31,5 +31,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
 
     protected abstract String toolbarTitle();
 
-    protected abstract int toolbarNaviBackIcon();
+    protected int toolbarNaviBackIcon() {
+        return R.mipmap.ic_navi_back;
+    }
 }

@@ -29,11 +29,6 @@ public class LoginActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected int toolbarNaviBackIcon() {
-        return R.mipmap.ic_navi_back;
-    }
-
-    @Override
     protected void initView() {
         super.initView();
         findViewById(R.id.btnQQ).setOnClickListener(v -> login(Constants.SOCIAL_TYPE_QQ));

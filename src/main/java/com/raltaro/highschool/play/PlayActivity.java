@@ -33,11 +33,6 @@ public class PlayActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected int toolbarNaviBackIcon() {
-        return R.mipmap.ic_navi_back;
-    }
-
-    @Override
     protected void initView() {
         super.initView();
         VideoView videoView = findViewById(R.id.videoView);

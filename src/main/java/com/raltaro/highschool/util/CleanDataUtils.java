@@ -11,7 +11,7 @@ import java.util.Locale;
 public class CleanDataUtils {
     private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
 
-    public static String getTotalCacheSize(Context context) throws Exception {
+    public static String getTotalCacheSize(Context context) {
         return getFormatSize(getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir()));
     }
 

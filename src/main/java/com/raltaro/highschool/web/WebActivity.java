@@ -1,6 +1,5 @@
 package com.raltaro.highschool.web;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -17,13 +16,9 @@ public class WebActivity extends BaseToolbarActivity {
     public static final String EXTRA_URL = "url";
 
     public static void start(Context context, String title, String url) {
-        Intent intent = new Intent(context, WebActivity.class)
+        context.startActivity(new Intent(context, WebActivity.class)
                 .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_URL, url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+                .putExtra(EXTRA_URL, url));
     }
 
     @Override
@@ -34,11 +29,6 @@ public class WebActivity extends BaseToolbarActivity {
     @Override
     protected String toolbarTitle() {
         return getIntent().getStringExtra(EXTRA_TITLE);
-    }
-
-    @Override
-    protected int toolbarNaviBackIcon() {
-        return R.mipmap.ic_navi_back;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.raltaro.highschool.ui.gongshi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,14 +21,10 @@ public class GongShiDetailActivity extends BaseToolbarActivity {
     public static final String EXTRA_URL_LIST = "urlList";
 
     public static void start(Context context, String title, int position, List<String> urlList) {
-        Intent intent = new Intent(context, GongShiDetailActivity.class)
+        context.startActivity(new Intent(context, GongShiDetailActivity.class)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_POSITION, position)
-                .putStringArrayListExtra(EXTRA_URL_LIST, new ArrayList<>(urlList));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+                .putStringArrayListExtra(EXTRA_URL_LIST, new ArrayList<>(urlList)));
     }
 
     @Override
@@ -40,11 +35,6 @@ public class GongShiDetailActivity extends BaseToolbarActivity {
     @Override
     protected String toolbarTitle() {
         return getIntent().getStringExtra(EXTRA_TITLE);
-    }
-
-    @Override
-    protected int toolbarNaviBackIcon() {
-        return R.mipmap.ic_navi_back;
     }
 
     @Override

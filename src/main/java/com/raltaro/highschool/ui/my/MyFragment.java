@@ -79,11 +79,7 @@ public class MyFragment extends Fragment {
     }
 
     private void showCacheSize() {
-        try {
-            tvCacheSize.setText(CleanDataUtils.getTotalCacheSize(getContext()));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        tvCacheSize.setText(CleanDataUtils.getTotalCacheSize(getContext()));
     }
 
     @OnClick({R.id.MyFragment_iv_avatar, R.id.tv_clear, R.id.rlLogin, R.id.rlToLogin, R.id.my_vip,
