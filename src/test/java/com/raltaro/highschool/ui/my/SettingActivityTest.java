@@ -2,7 +2,6 @@ package com.raltaro.highschool.ui.my;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.raltaro.highschool.MyApplication;
 import com.raltaro.highschool.R;
