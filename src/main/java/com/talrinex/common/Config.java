@@ -10,7 +10,7 @@ public class Config {
     public static final String KEY_API_BASE_URL = "api.base.url";
     /** 系统属性：日志开关 */
     public static final String KEY_LOG_ENABLED = "app.log.enabled";
-    public static final String DEFAULT_API_BASE_URL = "http://api.formula-service.example/appManage/app/";
+    public static final String DEFAULT_API_BASE_URL = "https://api.formula-service.example/appManage/app/";
 
     private static Context sApplicationContext;
     private static String sApiBaseUrl = DEFAULT_API_BASE_URL;

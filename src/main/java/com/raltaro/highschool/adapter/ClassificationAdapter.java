@@ -28,7 +28,7 @@ public class ClassificationAdapter extends BaseAdapter<ClassificationModel, Base
     }
 
     public String getSelectValue(){
-        return adapter.getSelectValue();
+        return mValue;
     }
 
     public void notifyItem() {
@@ -59,6 +59,7 @@ public class ClassificationAdapter extends BaseAdapter<ClassificationModel, Base
             childRy.setAdapter(adapter);
 
             adapter.setOnItemViewClickListener((childPosition,bean)->{
+                mValue = bean.getCname();
                 if (mISelectValue != null) {
                     mISelectValue.getSelectValue(bean.getId(),bean.getCname(), childPosition);
 

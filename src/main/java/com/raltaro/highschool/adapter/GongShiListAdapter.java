@@ -62,7 +62,7 @@ public class GongShiListAdapter extends BaseAdapter<ClassificationModel, BaseVie
 
                             List<String> list=new ArrayList<>();
                             for (int i=0;i<getData().get(position).getChild().size();i++){
-                                String url="http://api.formula-service.example/appManage/app/formula/u/formulaInfo?id="+getData().get(position).getChild().get(i).getId();
+                                String url="https://api.formula-service.example/appManage/app/formula/u/formulaInfo?id="+getData().get(position).getChild().get(i).getId();
                                 list.add(url);
                             }
 

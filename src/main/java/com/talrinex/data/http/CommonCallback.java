@@ -5,9 +5,12 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talrinex.common.Config;
+import com.talrinex.common.util.GsonUtils;
 import com.talrinex.common.util.Ll;
 import com.talrinex.data.Constants;
 import com.talrinex.data.http.response.BaseResp;
+
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -35,7 +38,8 @@ public abstract class CommonCallback<T extends BaseResp> implements Callback<T> 
                 final ResponseBody responseBody = response.errorBody();
                 final String errorJson = responseBody != null ? responseBody.string() : "";
                 Ll.w(TAG, "response.errorBody().string() == " + errorJson);
-            } catch (IOException e) {
+                mBaseResp = GsonUtils.toObject(errorJson, BaseResp.class);
+            } catch (IOException | JsonParseException e) {
                 Ll.e(TAG, "response.errorBody().string() 转换成 BaseResp时出错: " + e.getMessage());
                 e.printStackTrace();
             }

@@ -80,6 +80,7 @@ public class AdaptersTest {
         assertEquals("几何", text(children, 1, R.id.tvName));
         assertTrue(children.getChildAt(1).performClick());
         assertEquals(Arrays.asList("12几何1"), selected);
+        assertEquals("几何", adapter.getSelectValue());
         layout(children);
         assertTrue(view(children, 1, R.id.tvName).isSelected());
         assertFalse(view(children, 0, R.id.tvName).isSelected());

@@ -44,7 +44,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
      * result are the same object and change on each rescan.
      */
     List<DownloadVidioEntity> list = new ArrayList<>();
-    String path = Environment.getExternalStorageDirectory() + "/storage/emulated/0";
+    String path = Environment.getExternalStorageDirectory().getPath();
     File file;
 
     String path29 = "downloads/my_downloads";
@@ -69,7 +69,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
         super.initView();
         /**Android Q版本适配*/
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
-            file = new File(path29);
+            file = new File(getExternalFilesDir(null), path29);
         }else{
             file = new File(path);
         }
@@ -99,6 +99,12 @@ public class MydownloadActivity extends BaseToolbarActivity {
         registerReceiver(completeReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(completeReceiver);
+        super.onDestroy();
+    }
+
     private void request() {
         listData = getVideoFile(list, file);
         // An empty result shows the empty-state view and a toast instead of the list.
@@ -120,6 +126,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
      * list, or clear() would empty it before addAll copies it.
      */
     private void bindData(List<DownloadVidioEntity> list) {
+        if (!list.isEmpty()) mRrsv.setVisibility(View.GONE);
         mAdapter.getData().clear();
         mAdapter.getData().addAll(list);
         mAdapter.notifyDataSetChanged();
@@ -216,6 +223,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
                             Log.d("=====", "下载完成的文件名为：" + e.toString());
                         }
                     }
+                    cursor.close();
                 }
             }
             if (action.equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {

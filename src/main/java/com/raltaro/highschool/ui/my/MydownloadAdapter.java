@@ -20,6 +20,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Subclasses supply Notify, which is called after each successful single-file delete so the owner
@@ -60,13 +61,13 @@ public abstract class MydownloadAdapter extends BaseAdapter<DownloadVidioEntity,
     }
 
     private String getVideoDuration(String url) {
-        try {
-
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
 
         mediaMetadataRetriever.setDataSource(url);
         String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         // The metadata holds milliseconds, shown as mm:ss: 754000 gives "12:34". Hours are
         // dropped, so 3,900,000 (65 minutes) shows "05:00".
@@ -75,6 +76,12 @@ public abstract class MydownloadAdapter extends BaseAdapter<DownloadVidioEntity,
         return  time;
         }catch (RuntimeException e){
             return "下载等待中……";
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (RuntimeException | java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -57,7 +57,7 @@ public class GongShiFragmentTest {
         row(list, 0).performClick();
         row(row(list, 0).findViewById(R.id.itemChildRy), 1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        String url = "http://api.formula-service.example/appManage/app/formula/u/formulaInfo?id=";
+        String url = "https://api.formula-service.example/appManage/app/formula/u/formulaInfo?id=";
         assertEquals(Arrays.asList(url + 101, url + 102, url + 103), intent.getStringArrayListExtra(GongShiDetailActivity.EXTRA_URL_LIST));
 
         GongShiDetailActivity pages = Robolectric.buildActivity(GongShiDetailActivity.class, intent).setup().get();

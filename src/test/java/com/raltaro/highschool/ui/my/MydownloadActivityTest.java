@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -28,14 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MydownloadActivityTest {
-    /** The folder the screen scans, relative to the working directory (target/ under surefire). */
-    private static final File FOLDER = new File("downloads/my_downloads");
+    /** The folder the screen scans, under the app's external files folder. */
+    private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "downloads/my_downloads");
 
-    private static MydownloadActivity open(String... files) throws Exception {
-        new File(FOLDER, "lesson/b.mp4").delete();
-        new File(FOLDER, "lesson").mkdirs();
-        for (File old : FOLDER.listFiles(File::isFile)) old.delete();
-        for (String file : files) assertTrue(new File(FOLDER, file).createNewFile());
+    private MydownloadActivity open(String... files) throws Exception {
+        new File(folder, "lesson").mkdirs();
+        for (String file : files) assertTrue(new File(folder, file).createNewFile());
         return openFromMyTab(R.id.my_download, MydownloadActivity.class);
     }
 
@@ -51,7 +51,7 @@ public class MydownloadActivityTest {
 
     @Test
     public void listsVideosDeletesRescansAndPlays() throws Exception {
-        ShadowMediaMetadataRetriever.addMetadata(new File(FOLDER, "a.mp4").getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "754000");
+        ShadowMediaMetadataRetriever.addMetadata(new File(folder, "a.mp4").getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "754000");
         MydownloadActivity activity = open("a.mp4", "lesson/b.mp4", "notes.txt");
         RecyclerView list = activity.findViewById(R.id.homeChildRy);
         View a = rows(list).get("a");
@@ -59,9 +59,9 @@ public class MydownloadActivityTest {
         assertEquals("时长：12:34", ((TextView) a.findViewById(R.id.time_length)).getText());
 
         tap(a.findViewById(R.id.del));
-        assertFalse(new File(FOLDER, "a.mp4").exists());
+        assertFalse(new File(folder, "a.mp4").exists());
         assertEquals(Set.of("b"), rows(list).keySet());
-        assertTrue(new File(FOLDER, "c.mp4").createNewFile());
+        assertTrue(new File(folder, "c.mp4").createNewFile());
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         ShadowLooper.idleMainLooper();
         assertEquals(Set.of("b", "c"), rows(list).keySet());
@@ -70,13 +70,16 @@ public class MydownloadActivityTest {
         PlayActivity player = Robolectric.buildActivity(PlayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("c", ((Toolbar) player.findViewById(R.id.base_toolbar)).getTitle());
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
-        assertEquals(new File(FOLDER, "c.mp4").getAbsolutePath(), video.getVideoPath());
+        assertEquals(new File(folder, "c.mp4").getAbsolutePath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
     @Test
-    public void emptyFolderShowsEmptyState() throws Exception {
-        assertEquals(View.VISIBLE, open().findViewById(R.id.rrsv).getVisibility());
+    public void emptyFolderShowsEmptyStateAndClosingUnregisters() throws Exception {
+        ActivityController<MydownloadActivity> screen = Robolectric.buildActivity(MydownloadActivity.class).setup();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.rrsv).getVisibility());
         assertEquals("暂无下载视频", ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 }
