@@ -41,7 +41,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public static final String TAG = "MyApplication";
 
 
-    public static final String QQ_AAPP_ID = "YOUR_QQ_APP_ID";
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
 
@@ -199,7 +199,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         return loginData;
     }
 
-    public String getUserId_2() {
+    public String getLoginUserId() {
 
         return getLoginData() != null ? getLoginData().getId() : "";
     }

@@ -28,12 +28,12 @@ public class AppStartTest {
     @Test
     public void loginStateFollowsStoredLoginData() {
         assertFalse(app.isLogin());
-        assertEquals("", app.getUserId_2());
+        assertEquals("", app.getLoginUserId());
         assertTrue(app.isVip());
         Helper.storeLogin("{\"id\":\"42\",\"vip\":false}");
         assertTrue(app.isLogin());
         assertEquals("42", app.getLoginData().getId());
-        assertEquals("42", app.getUserId_2());
+        assertEquals("42", app.getLoginUserId());
         assertFalse(app.isVip());
         Helper.storeLogin("{\"id\":\"42\",\"vip\":true}");
         assertTrue(app.isVip());

@@ -33,7 +33,7 @@ public class MyFragmentTest {
         tap(login.findViewById(R.id.btnQQ));
         assertTrue(login.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("standin-qq", MyApplication.getInstance().getUserId_2());
+        assertEquals("standin-qq", MyApplication.getInstance().getLoginUserId());
 
         MainActivity again = openTab(R.id.menu_my);
         assertEquals(View.GONE, again.findViewById(R.id.rlToLogin).getVisibility());
