@@ -72,7 +72,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
         //获取mac地址
         final String mobileMAC = MacUtils.getMobileMAC(getApplicationContext());
-        if ("02:00:00:00:00:00".equals(mobileMAC)) {//尝试重新获取mac
+        if (MacUtils.HIDDEN_MAC.equals(mobileMAC)) {//尝试重新获取mac
             MacUtils.getStartWifiEnabled();
         }
 

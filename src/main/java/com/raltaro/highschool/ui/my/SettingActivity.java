@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.talrinex.data.Constants;
 import com.talrinex.data.common.preference.PreferencesRepository;
 import com.raltaro.highschool.MyApplication;
 import com.raltaro.highschool.R;
@@ -89,11 +90,11 @@ public class SettingActivity extends BaseToolbarActivity {
 
             case R.id.zhuxiao:
                 // Both this and btnOutLogin blank the stored login data and then close the screen.
-                PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", "");
+                PreferencesRepository.getDefaultInstance().setString(Constants.PREFERENCE_LOGIN_DATA, "");
                 finish();
                 break;
             case R.id.btnOutLogin:
-                PreferencesRepository.getDefaultInstance().setString("PREFERENCE_LOGIN_DATA", "");
+                PreferencesRepository.getDefaultInstance().setString(Constants.PREFERENCE_LOGIN_DATA, "");
                 finish();
                 break;
         }
