@@ -9,8 +9,7 @@ public class FloatValueAdapter extends BaseValueAdapter {
 			return null;
 		} else {
 			// Doubles outside float range become infinity; extra precision rounds away.
-			float x = (float)reader.nextDouble();
-			return Float.valueOf(x);
+			return Float.valueOf((float)reader.nextDouble());
 		}
 	}
 

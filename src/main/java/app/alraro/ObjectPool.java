@@ -1,7 +1,5 @@
 package app.alraro;
 
-import arm.PoolTypes;
-
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -24,7 +22,7 @@ public class ObjectPool {
         synchronized (pool) {
             // Keeps at most 10 idle objects; extras are left to the garbage collector.
             if (pool.size() < 10) {
-                ((Queue) pool).offer(obj);
+                pool.offer(obj);
             }
         }
     }

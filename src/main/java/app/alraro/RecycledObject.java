@@ -1,7 +1,5 @@
 package app.alraro;
 
-import arm.PoolTypes;
-
 /**
  * The object that ObjectPool hands out and takes back.
  */

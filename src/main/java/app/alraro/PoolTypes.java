@@ -1,4 +1,4 @@
-package arm;
+package app.alraro;
 
 /**
  * Types shared by the object pools.
