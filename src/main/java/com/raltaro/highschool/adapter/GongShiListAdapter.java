@@ -18,7 +18,7 @@ import java.util.List;
 public class GongShiListAdapter extends BaseAdapter<ClassificationModel, BaseViewHolder> implements BaseAdapter.OnItemViewClickListener<ClassificationModel> {
     ISelectValue mISelectValue;
     private int mCurrentPosition = -1;
-    private int mLasePosition = -1;
+    private int mLastPosition = -1;
     public GongShiListAdapter(List<ClassificationModel> data) {
         super(data);
         super.setOnItemViewClickListener(this);
@@ -46,7 +46,7 @@ public class GongShiListAdapter extends BaseAdapter<ClassificationModel, BaseVie
         RecyclerView itemChildRy=holder.itemView.findViewById(R.id.itemChildRy);
         ImageView ivStatus=holder.itemView.findViewById(R.id.iv_status);
         if (mCurrentPosition == position) {
-            mLasePosition = mCurrentPosition;
+            mLastPosition = mCurrentPosition;
             if (itemChildRy.getVisibility()==View.VISIBLE){
                 itemChildRy.setVisibility(View.GONE);
                 ivStatus.setImageResource(R.mipmap.ic_gongsi_normal);
@@ -62,8 +62,7 @@ public class GongShiListAdapter extends BaseAdapter<ClassificationModel, BaseVie
 
                             List<String> list=new ArrayList<>();
                             for (int i=0;i<getData().get(position).getChild().size();i++){
-                                String url="https://api.formula-service.example/appManage/app/formula/u/formulaInfo?id="+getData().get(position).getChild().get(i).getId();
-                                list.add(url);
+                                list.add("https://api.formula-service.example/appManage/app/formula/u/formulaInfo?id="+getData().get(position).getChild().get(i).getId());
                             }
 
                             mISelectValue.getSelectValue(bean.getId(),getData().get(position).getCname(), childPosition,list,formulaJson);

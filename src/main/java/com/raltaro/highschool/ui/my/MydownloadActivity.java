@@ -75,7 +75,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
         }
         // Broadcasts to this receiver are delivered on the main thread after initView returns, so
         // mAdapter is already set when onReceive uses it.
-        comres();
+        registerCompleteReceiver();
         mAdapter = new MydownloadAdapter(new ArrayList<>()) {
             @Override
             public void Notify() {
@@ -91,7 +91,7 @@ public class MydownloadActivity extends BaseToolbarActivity {
         });
     }
 
-    private void comres() {
+    private void registerCompleteReceiver() {
         completeReceiver = new CompleteReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);

@@ -72,8 +72,7 @@ public abstract class MydownloadAdapter extends BaseAdapter<DownloadVidioEntity,
         // The metadata holds milliseconds, shown as mm:ss: 754000 gives "12:34". Hours are
         // dropped, so 3,900,000 (65 minutes) shows "05:00".
         date.setTime(Integer.parseInt(duration));
-        String time = sdf.format(date);
-        return  time;
+        return sdf.format(date);
         }catch (RuntimeException e){
             return "下载等待中……";
         } finally {
